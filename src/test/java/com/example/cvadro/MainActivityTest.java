@@ -40,10 +40,14 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void helpAndAboutShowTheirText() {
+	public void helpShowsItsText() {
 		HelpActivity help = Robolectric.buildActivity(HelpActivity.class, tap(main.Help)).setup().get();
 		assertEquals(main.getString(R.string.helptext), help.tv2.getText().toString());
 		assertNotNull(help.tv2.getTypeface());
+	}
+
+	@Test
+	public void aboutShowsItsText() {
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, tap(main.About)).setup().get();
 		assertEquals(main.getString(R.string.about), about.tv2.getText().toString());
 		assertEquals(main.getString(R.string.name), ((TextView) about.findViewById(R.id.textView1)).getText());
