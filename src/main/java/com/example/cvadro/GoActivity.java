@@ -38,6 +38,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	ImageView Start, Set, Clean, Undo;
 	TextView tvResult, tvA, tvB, tvR;
 	String oper;
+	MediaPlayer er;
 	static Animation animact;
 
 	private static final String FILENAME = "DISKREY.txt";
@@ -56,6 +57,8 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		Set = (ImageView) findViewById(R.id.Set);
 		Clean = (ImageView) findViewById(R.id.Clean);
 		Undo = (ImageView) findViewById(R.id.Undo);
+		// One error sound for the screen's life, released in onDestroy.
+		er = MediaPlayer.create(getBaseContext(), R.raw.error);
 		tvResult = (TextView) findViewById(R.id.tvResult);
 		tvA = (TextView) findViewById(R.id.tvA);
 		tvB = (TextView) findViewById(R.id.tvB);
@@ -86,8 +89,6 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	 */
 	public void onClick(final View v) {
 		double d, Xk, X, C, nx1, nx2, nt, result;
-		final MediaPlayer er = MediaPlayer.create(getBaseContext(),
-				R.raw.error);
 		NumberFormat localNumberFormat = NumberFormat.getNumberInstance();
 		// Results show at most five fraction digits in the device locale, e.g. 1/3 appears as
 		// 0.33333.
@@ -126,9 +127,19 @@ public class GoActivity extends Activity implements View.OnClickListener {
 			}
 			// Values are parsed as float and widened to double, so 0.1 enters the sums as
 			// 0.10000000149..., which only the five-digit formatting hides.
-			Xk = Float.parseFloat(a.getText().toString());
-			X = Float.parseFloat(b.getText().toString());
-			C = Float.parseFloat(c.getText().toString());
+			try {
+				Xk = Float.parseFloat(a.getText().toString());
+				X = Float.parseFloat(b.getText().toString());
+				C = Float.parseFloat(c.getText().toString());
+			} catch (NumberFormatException e) {
+				// A field holding only "-" or "." is no number yet.
+				Toast toast = Toast.makeText(getApplicationContext(),
+						"Заполните все поля!", Toast.LENGTH_LONG);
+				toast.setGravity(Gravity.CENTER, 0, 0);
+				er.start();
+				toast.show();
+				break;
+			}
 			oper = "D";
 			d = Math.pow(X, 2) - (4 * Xk * C);
 			nt = Math.pow(X, 2) - (4 * Xk * C);
@@ -257,14 +268,24 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// Read on every resume so that a size changed in SettingsActivity applies on return; the
-		// preference is stored as a string and defaults to 20.
-		float Size = Float.parseFloat(prefs.getString(
-				getString(R.string.pref_size), "20"));
+		// preference is stored as a string and defaults to 20, also when it was emptied.
+		float Size = 20;
+		try {
+			Size = Float.parseFloat(prefs.getString(
+					getString(R.string.pref_size), "20"));
+		} catch (NumberFormatException e) {
+		}
 		a.setTextSize(Size);
 		b.setTextSize(Size);
 		c.setTextSize(Size);
 		tvResult.setTextSize(Size);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		er.release();
 	}
 
 	private void openFile(String fileName) {

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.preference.EditTextPreference;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +26,14 @@ public class GoActivityTest {
 	ActivityController<GoActivity> controller;
 	GoActivity go;
 	ShadowMediaPlayer sound;
+	List<ShadowMediaPlayer> sounds = new ArrayList<>();
 
 	@Before
 	public void setUp() {
 		// The host's media stand-in knows the error tone only once it is registered.
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.example.cvadro/" + R.raw.error),
 				new ShadowMediaPlayer.MediaInfo(250, 0));
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> sound = shadow);
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(sound = shadow));
 		controller = Robolectric.buildActivity(GoActivity.class).setup();
 		go = controller.get();
 	}
@@ -63,6 +67,15 @@ public class GoActivityTest {
 		assertEquals("Заполните все поля!", ShadowToast.getTextOfLatestToast());
 		assertEquals(ShadowMediaPlayer.State.STARTED, sound.getState());
 		assertEquals("Результат:", go.tvResult.getText().toString());
+		go.a.setText("-");
+		go.b.setText(".");
+		go.c.setText("1");
+		go.Start.performClick();
+		assertEquals("Заполните все поля!", ShadowToast.getTextOfLatestToast());
+		go.Clean.performClick();
+		controller.pause().stop().destroy();
+		for (ShadowMediaPlayer each : sounds)
+			assertEquals(ShadowMediaPlayer.State.END, each.getState());
 	}
 
 	@Test
@@ -96,5 +109,8 @@ public class GoActivityTest {
 		controller.pause().resume();
 		assertEquals(30f, go.c.getTextSize(), 0.01);
 		assertEquals(30f, go.tvResult.getTextSize(), 0.01);
+		size.setText("");
+		controller.pause().resume();
+		assertEquals(20f, go.b.getTextSize(), 0.01);
 	}
 }
