@@ -69,18 +69,18 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		Undo.setOnClickListener(this);
 		Set.setOnClickListener(this);
 
-		Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.result);
-		tvResult.startAnimation(anim1);
-		tvB.startAnimation(anim1);
-		tvA.startAnimation(anim1);
-		tvR.startAnimation(anim1);
-		a.startAnimation(anim1);
-		b.startAnimation(anim1);
-		c.startAnimation(anim1);
-		Start.startAnimation(anim1);
-		Set.startAnimation(anim1);
-		Clean.startAnimation(anim1);
-		Undo.startAnimation(anim1);
+		Animation resultAnim = AnimationUtils.loadAnimation(this, R.anim.result);
+		tvResult.startAnimation(resultAnim);
+		tvB.startAnimation(resultAnim);
+		tvA.startAnimation(resultAnim);
+		tvR.startAnimation(resultAnim);
+		a.startAnimation(resultAnim);
+		b.startAnimation(resultAnim);
+		c.startAnimation(resultAnim);
+		Start.startAnimation(resultAnim);
+		Set.startAnimation(resultAnim);
+		Clean.startAnimation(resultAnim);
+		Undo.startAnimation(resultAnim);
 
 	}
 
@@ -93,8 +93,8 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		// Results show at most five fraction digits in the device locale, e.g. 1/3 appears as
 		// 0.33333.
 		localNumberFormat.setMaximumFractionDigits(5);
-		Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.result);
-		Animation anim3 = AnimationUtils.loadAnimation(this, R.anim.err);
+		Animation resultAnim = AnimationUtils.loadAnimation(this, R.anim.result);
+		Animation errorAnim = AnimationUtils.loadAnimation(this, R.anim.err);
 
 		final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(Start.getWindowToken(),
@@ -145,7 +145,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 			nt = Math.pow(X, 2) - (4 * Xk * C);
 			checkDiscriminant(d == 0);
 			tvResult.setTextColor(getResources().getColor(R.color.Black));
-			tvResult.startAnimation(anim1);
+			tvResult.startAnimation(resultAnim);
 			// This single-root text stands only when D is 0, because the D < 0 and D > 0 branches
 			// below overwrite it. Example: a=1, b=2, c=1 gives D=0 and x=-1.
 			nx1 = -X / (2 * Xk);
@@ -163,7 +163,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 
 						tvResult.setTextColor(getResources().getColor(
 								R.color.Black));
-						tvResult.startAnimation(anim1);
+						tvResult.startAnimation(resultAnim);
 						nt = Math.pow(X, 2) - (4 * Xk * C);
 						tvResult.setText("Результат:\na ="
 								+ localNumberFormat.format(Xk) + "   b = "
@@ -184,7 +184,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 
 						tvResult.setTextColor(getResources().getColor(
 								R.color.Black));
-						tvResult.startAnimation(anim1);
+						tvResult.startAnimation(resultAnim);
 						nx1 = (-X + Math.sqrt((Math.pow(X, 2)) - (4 * Xk * C)))
 								/ (2 * Xk);
 						nx2 = (-X - Math.sqrt((Math.pow(X, 2)) - (4 * Xk * C)))
@@ -216,7 +216,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 			// divisions give Infinity or NaN rather than an exception.
 			if (Xk == 0) {
 				tvResult.setTextColor(getResources().getColor(R.color.Red));
-				tvResult.startAnimation(anim3);
+				tvResult.startAnimation(errorAnim);
 				er.start();
 				tvResult.setText("Ошибка!\nКоэффициент a не должен равняться нулю!");
 			}
@@ -243,7 +243,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.Undo:
-			tvResult.startAnimation(anim1);
+			tvResult.startAnimation(resultAnim);
 			// Restores the last saved result; before any save the file does not exist and a toast
 			// shows the exception.
 			openFile(FILENAME);

@@ -55,13 +55,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		About.setTypeface(type);
 		Exit.setTypeface(type);
 		
-		Animation anim1 = AnimationUtils.loadAnimation(this, R.anim.result);
-		Go.startAnimation(anim1);
-		Help.startAnimation(anim1);
-		About.startAnimation(anim1);
-		Exit.startAnimation(anim1);
-		Go.startAnimation(anim1);
-		Go.startAnimation(anim1);
+		Animation resultAnim = AnimationUtils.loadAnimation(this, R.anim.result);
+		Go.startAnimation(resultAnim);
+		Help.startAnimation(resultAnim);
+		About.startAnimation(resultAnim);
+		Exit.startAnimation(resultAnim);
+		Go.startAnimation(resultAnim);
+		Go.startAnimation(resultAnim);
 
 	}
 
