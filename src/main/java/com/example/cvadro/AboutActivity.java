@@ -16,8 +16,8 @@ public class AboutActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
 
-		tv1 = (TextView) findViewById(R.id.textView1);
-		tv2 = (TextView) findViewById(R.id.textView2);
+		tv1 = findViewById(R.id.textView1);
+		tv2 = findViewById(R.id.textView2);
 		type = Typeface.createFromAsset(getAssets(), "ARBAT.TTF");
 		tv1.setTypeface(type);
 		tv2.setTypeface(type);

@@ -49,20 +49,20 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_go);
 
-		a = (EditText) findViewById(R.id.a);
-		b = (EditText) findViewById(R.id.b);
-		c = (EditText) findViewById(R.id.c);
+		a = findViewById(R.id.a);
+		b = findViewById(R.id.b);
+		c = findViewById(R.id.c);
 
-		Start = (ImageView) findViewById(R.id.Start);
-		Set = (ImageView) findViewById(R.id.Set);
-		Clean = (ImageView) findViewById(R.id.Clean);
-		Undo = (ImageView) findViewById(R.id.Undo);
+		Start = findViewById(R.id.Start);
+		Set = findViewById(R.id.Set);
+		Clean = findViewById(R.id.Clean);
+		Undo = findViewById(R.id.Undo);
 		// One error sound for the screen's life, released in onDestroy.
 		er = MediaPlayer.create(getBaseContext(), R.raw.error);
-		tvResult = (TextView) findViewById(R.id.tvResult);
-		tvA = (TextView) findViewById(R.id.tvA);
-		tvB = (TextView) findViewById(R.id.tvB);
-		tvR = (TextView) findViewById(R.id.tvR);
+		tvResult = findViewById(R.id.tvResult);
+		tvA = findViewById(R.id.tvA);
+		tvB = findViewById(R.id.tvB);
+		tvR = findViewById(R.id.tvR);
 
 		Start.setOnClickListener(this);
 		Clean.setOnClickListener(this);

@@ -16,8 +16,8 @@ public class HelpActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help);
 
-		 tv1  = (TextView) findViewById(R.id.textView1); 
-	     tv2  = (TextView) findViewById(R.id.textView2);
+		 tv1  = findViewById(R.id.textView1); 
+	     tv2  = findViewById(R.id.textView2);
 		 // Loads the font from assets again instead of using the static copy held by MainActivity.
 		 type = Typeface.createFromAsset(getAssets(), "ARBAT.TTF");
 		 tv1.setTypeface(type);

@@ -39,12 +39,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// onCreate.
 		type = Typeface.createFromAsset(getAssets(), "ARBAT.TTF");
 
-		Go = (TextView) findViewById(R.id.Go);
-		Help = (TextView) findViewById(R.id.Help);
-		Exit = (TextView) findViewById(R.id.Exit);
-		textView1 = (TextView) findViewById(R.id.textView1);
-		textView2 = (TextView) findViewById(R.id.textView2);
-		About = (Button) findViewById(R.id.About);
+		Go = findViewById(R.id.Go);
+		Help = findViewById(R.id.Help);
+		Exit = findViewById(R.id.Exit);
+		textView1 = findViewById(R.id.textView1);
+		textView2 = findViewById(R.id.textView2);
+		About = findViewById(R.id.About);
 
 		Go.setOnClickListener(this);
 		Help.setOnClickListener(this);
