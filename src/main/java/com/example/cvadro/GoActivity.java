@@ -100,16 +100,13 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		imm.hideSoftInputFromWindow(Start.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
-		final InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm2.hideSoftInputFromWindow(Clean.getWindowToken(),
+		imm.hideSoftInputFromWindow(Clean.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
-		final InputMethodManager imm3 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm3.hideSoftInputFromWindow(Set.getWindowToken(),
+		imm.hideSoftInputFromWindow(Set.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
-		final InputMethodManager imm4 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm4.hideSoftInputFromWindow(Undo.getWindowToken(),
+		imm.hideSoftInputFromWindow(Undo.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
 
 		switch (v.getId()) {
