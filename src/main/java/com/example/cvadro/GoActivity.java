@@ -88,7 +88,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 	 * Handles all four buttons; the keyboard is hidden first, whichever one was tapped.
 	 */
 	public void onClick(final View v) {
-		double d, Xk, X, C, nx1, nx2, nt, result;
+		double d, Xk, X, C, nx1, nx2;
 		NumberFormat localNumberFormat = NumberFormat.getNumberInstance();
 		// Results show at most five fraction digits in the device locale, e.g. 1/3 appears as
 		// 0.33333.
@@ -139,7 +139,6 @@ public class GoActivity extends Activity implements View.OnClickListener {
 			}
 			oper = "D";
 			d = Math.pow(X, 2) - (4 * Xk * C);
-			nt = Math.pow(X, 2) - (4 * Xk * C);
 			checkDiscriminant(d == 0);
 			tvResult.setTextColor(getResources().getColor(R.color.Black));
 			tvResult.startAnimation(resultAnim);
@@ -152,7 +151,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 					+ localNumberFormat.format(Math.pow(X, 2)) + "-4*"
 					+ localNumberFormat.format(Xk) + "*"
 					+ localNumberFormat.format(C) + "="
-					+ localNumberFormat.format(nt) + "\nx = -b / 2 * a"
+					+ localNumberFormat.format(d) + "\nx = -b / 2 * a"
 					+ "\nx=" + localNumberFormat.format(-X) + "/2 *"
 					+ localNumberFormat.format(Xk) + "="
 					+ localNumberFormat.format(nx1));
@@ -161,7 +160,6 @@ public class GoActivity extends Activity implements View.OnClickListener {
 						tvResult.setTextColor(getResources().getColor(
 								R.color.Black));
 						tvResult.startAnimation(resultAnim);
-						nt = Math.pow(X, 2) - (4 * Xk * C);
 						tvResult.setText("Результат:\na ="
 								+ localNumberFormat.format(Xk) + "   b = "
 								+ localNumberFormat.format(X) + "   c ="
@@ -170,7 +168,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 								+ localNumberFormat.format(Math.pow(X, 2))
 								+ "-4*" + localNumberFormat.format(Xk) + "*"
 								+ localNumberFormat.format(C) + "="
-								+ localNumberFormat.format(nt)
+								+ localNumberFormat.format(d)
 								+ "\nНет корней т.к. D < 0");
 					
 				
@@ -186,7 +184,6 @@ public class GoActivity extends Activity implements View.OnClickListener {
 								/ (2 * Xk);
 						nx2 = (-X - Math.sqrt((Math.pow(X, 2)) - (4 * Xk * C)))
 								/ (2 * Xk);
-						result = Math.pow(X, 2) - (4 * Xk * C);
 						tvResult.setText("Результат:\na ="
 								+ localNumberFormat.format(Xk) + "   b = "
 								+ localNumberFormat.format(X) + "   c ="
@@ -195,15 +192,15 @@ public class GoActivity extends Activity implements View.OnClickListener {
 								+ localNumberFormat.format(Math.pow(X, 2))
 								+ "-4*" + localNumberFormat.format(Xk) + "*"
 								+ localNumberFormat.format(C) + "="
-								+ localNumberFormat.format(result)
+								+ localNumberFormat.format(d)
 								+ "\nx1 = (-b + √D) / (2*a) \nx1=("
 								+ localNumberFormat.format(-X) + "+"
-								+ localNumberFormat.format(Math.sqrt(result))
+								+ localNumberFormat.format(Math.sqrt(d))
 								+ ")/2*" + localNumberFormat.format(Xk) + " = "
 								+ localNumberFormat.format(nx1)
 								+ "\nx2 = (-b - √D) / (2*a) \nx2=("
 								+ localNumberFormat.format(-X) + "-"
-								+ localNumberFormat.format(Math.sqrt(result))
+								+ localNumberFormat.format(Math.sqrt(d))
 								+ ")/2*" + localNumberFormat.format(Xk) + " = "
 								+ localNumberFormat.format(nx2));
 
