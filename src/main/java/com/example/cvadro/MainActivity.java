@@ -60,8 +60,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Help.startAnimation(resultAnim);
 		About.startAnimation(resultAnim);
 		Exit.startAnimation(resultAnim);
-		Go.startAnimation(resultAnim);
-		Go.startAnimation(resultAnim);
 
 	}
 
