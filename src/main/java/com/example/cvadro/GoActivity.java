@@ -284,7 +284,7 @@ public class GoActivity extends Activity implements View.OnClickListener {
 
 	private void openFile(String fileName) {
 		try {
-			InputStream inStream = openFileInput(FILENAME);
+			InputStream inStream = openFileInput(fileName);
 			if (inStream != null) {
 				InputStreamReader sr = new InputStreamReader(inStream);
 				BufferedReader reader = new BufferedReader(sr);
@@ -303,12 +303,12 @@ public class GoActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void saveFile(String FileName) {
+	private void saveFile(String fileName) {
 
 		try {
 
 			// MODE_PRIVATE replaces the file's content, so only the latest result is kept.
-			OutputStream outStream = openFileOutput(FILENAME, Context.MODE_PRIVATE);
+			OutputStream outStream = openFileOutput(fileName, Context.MODE_PRIVATE);
 			OutputStreamWriter sw = new OutputStreamWriter(outStream);
 			sw.write(tvResult.getText().toString());
 			sw.close();
